@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK, which no registry here serves: only what the app's peers name.
+package com.baidu.mapapi.search.busline;
+
+public class BusLineResult
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu map SDK, which no registry here serves: only what the app's peers name.
+package com.baidu.mapapi.search.busline;
+
+public interface OnGetBusLineSearchResultListener
+{
+	void onGetBusLineResult (BusLineResult result);
+}

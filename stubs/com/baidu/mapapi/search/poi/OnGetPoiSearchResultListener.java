@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map SDK, which no registry here serves: only what the app's peers name.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener
+{
+	void onGetPoiResult (PoiResult result);
+
+	void onGetPoiDetailResult (PoiDetailResult result);
+}
