@@ -9,7 +9,7 @@ import mono.android.IGCUserPeer;
 import mono.android.TypeManager;
 
 /**
- * Overlay peer of a nested managed type, marked by the '/' in the registered name. It adds no
+ * Overlay peer of a nested managed type, marked by the '+' in the registered name. It adds no
  * native callbacks.
  */
 public class DaoHang_MyDrivingRouteOverlay extends DrivingRouteOvelray implements IGCUserPeer
@@ -22,7 +22,7 @@ public class DaoHang_MyDrivingRouteOverlay extends DrivingRouteOvelray implement
 		// An empty list means no methods are overridden natively, and registration still maps the
 		// type.
 		__md_methods = "";
-		mono.android.Runtime.register("CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang/MyDrivingRouteOverlay, BaiduMap300, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null",
+		mono.android.Runtime.register("CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang+MyDrivingRouteOverlay, BaiduMap300, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null",
 				DaoHang_MyDrivingRouteOverlay.class, __md_methods);
 	}
 
@@ -34,7 +34,7 @@ public class DaoHang_MyDrivingRouteOverlay extends DrivingRouteOvelray implement
 		if (getClass() == DaoHang_MyDrivingRouteOverlay.class) {
 			// The second string lists the parameter types for the managed constructor, and the
 			// arguments array must match it in order and count.
-			TypeManager.Activate("CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang/MyDrivingRouteOverlay, BaiduMap300, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null",
+			TypeManager.Activate("CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang+MyDrivingRouteOverlay, BaiduMap300, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null",
 					"Com.Baidu.Mapapi.Map.BaiduMap, BaiduMap300Binding, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null",
 					this, new Object[]{baiduMap});
 		}

@@ -32,8 +32,11 @@ public class ListenerPeersTest
 		BaiduMap map = new BaiduMap();
 		DaoHang_MyDrivingRouteOverlay overlay = new DaoHang_MyDrivingRouteOverlay(map);
 
+		// A nested managed type is named Outer+Inner, as reflection resolves it.
+		String type = "CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang+MyDrivingRouteOverlay" + VERSION;
+		assertEquals(type, received(DaoHang_MyDrivingRouteOverlay.class, "register").get(0).managedType);
 		Runtime.Received activation = received(overlay, "activate").get(0);
-		assertEquals("CSNT.Baidumapsdk.demo.Sources.Baidumapsdk.Demox.DaoHang/MyDrivingRouteOverlay" + VERSION, activation.managedType);
+		assertEquals(type, activation.managedType);
 		assertEquals("Com.Baidu.Mapapi.Map.BaiduMap, BaiduMap300Binding, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null", activation.member);
 		assertEquals(Arrays.asList(map), activation.arguments);
 	}
